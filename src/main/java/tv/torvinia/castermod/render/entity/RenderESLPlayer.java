@@ -53,9 +53,9 @@ public class RenderESLPlayer extends RenderPlayer {
             this.drawTexturedModalRect(x, y + entity.field_70131_O + 0.91, z, 0, -91 + (info.getSelectedSlot() * 20), 0,  0, 22, 24, 24);
 
             ItemStack[] items = info.getItems();
-            // Assumes getItems holds at least nine entries; a shorter array throws here, and null
-            // entries are skipped.
-            for (int i = 0; i < 9; i++){
+            // Draws at most nine entries and stops early at the end of a shorter array, such as the
+            // empty one a player has until its hotbar packet comes; null entries are skipped.
+            for (int i = 0; i < 9 && i < items.length; i++){
                 if(items[i] != null){
                     render2DItem(player, x, y + entity.field_70131_O + 0.91, z, 4.7 - (i * 1.15), -0.79, items[i]);
                 }
