@@ -4,10 +4,14 @@ import java.util.UUID;
 
 import net.minecraft.network.PacketBuffer;
 
+import tv.torvinia.castermod.CasterMod;
+import tv.torvinia.castermod.data.InformationManager;
+import tv.torvinia.castermod.data.TeamInformation;
 import tv.torvinia.castermod.network.BasePacket;
 
 /**
- * Only the UUID is read. execute does nothing, so receiving this packet has no effect.
+ * Only the UUID is read. execute drops that player from its team; a UUID that no team holds is
+ * logged and ignored.
  */
 public class RemovePlayerInformationPacket extends BasePacket
 {
@@ -29,6 +33,14 @@ public class RemovePlayerInformationPacket extends BasePacket
     @Override
     public void execute()
     {
+        TeamInformation team = InformationManager.getTeamFromMember(uuid);
+        if(team == null)
+        {
+            CasterMod.LOGGER.error(String.format("Received remove packet for player that is not registered in any team! (UUID: %s)", uuid.toString()));
+            return;
+        }
+        team.getMembers().remove(team.getMember(uuid));
+        InformationManager.updateGUI();
     }
 
 }
