@@ -9,9 +9,8 @@ public class FontRenderer {
     /** The strings drawn since the host last cleared it, in order. */
     public final List<String> drawn = new ArrayList<>();
 
-    public int drawStringWithShadow(String text, float x, float y, int color) {
+    public void drawStringWithShadow(String text, float x, float y, int color) {
         drawn.add(text);
-        return (int) x + getStringWidth(text);
     }
 
     public int getStringWidth(String text) {

@@ -8,15 +8,11 @@ public class KeyBinding {
 
     private static final List<KeyBinding> ALL = new ArrayList<>();
 
-    private final String description;
     private final int keyCode;
-    private final String category;
     private boolean pressed;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
         this.keyCode = keyCode;
-        this.category = category;
         ALL.add(this);
     }
 
@@ -24,16 +20,8 @@ public class KeyBinding {
         return pressed;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public int getKeyCode() {
         return keyCode;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     /** The host: a key went down or up. */
