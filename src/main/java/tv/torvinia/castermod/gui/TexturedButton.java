@@ -21,7 +21,6 @@ public class TexturedButton extends GuiButton {
     @Override
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         if(!this.field_146125_m) return;
-        this.field_146123_n = this.func_146116_c(mc, mouseX, mouseY);
         mc.func_110434_K().func_110577_a(this.texture);
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         Gui.func_152125_a(this.field_146128_h, this.field_146129_i, 0.0F, 0.0F, 1, 1, this.field_146120_f, this.field_146121_g, 1.0F, 1.0F);
