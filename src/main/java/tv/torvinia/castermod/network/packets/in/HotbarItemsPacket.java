@@ -1,5 +1,7 @@
 package tv.torvinia.castermod.network.packets.in;
 
+import io.netty.handler.codec.DecoderException;
+
 import java.io.IOException;
 import java.util.UUID;
 
@@ -30,12 +32,13 @@ public class HotbarItemsPacket extends BasePacket
         {
             try
             {
-                // A stack that fails to decode is left null and the loop goes on. The following
-                // stacks may then be misaligned.
+                // A stack that fails to decode fails the whole packet, since the following stacks
+                // would be misaligned.
                 items[i] = in.func_150791_c();
             }
             catch(IOException e)
             {
+                throw new DecoderException(e);
             }
         }
     }
