@@ -24,8 +24,9 @@ public class RenderESLPlayer extends RenderPlayer {
     protected static final ResourceLocation widgetsTexPath = new ResourceLocation("textures/gui/widgets.png");
 
     private final Minecraft mc;
-    private boolean showHotbar = true;
-    private long lastToggled = System.currentTimeMillis();
+    // Shared by the renderers of both skin types, so F4 shows or hides every player's hotbar.
+    private static boolean showHotbar = true;
+    private static long lastToggled = System.currentTimeMillis();
 
 
 
@@ -103,11 +104,13 @@ public class RenderESLPlayer extends RenderPlayer {
         if(!CasterMod.isCastingActive()){
             return;
         }
-        // The key state is polled once per frame and per rendered player; the 100 ms gap stops one
-        // held press from flipping the flag again on every frame.
-        if(KeyManager.hotbarKey.func_151470_d() && System.currentTimeMillis() - lastToggled > 100){
-            this.showHotbar = !showHotbar;
-            this.lastToggled = System.currentTimeMillis();
+        // The key state is polled once per frame and per rendered player; only a press more than
+        // 100 ms after the key was last seen down flips the flag, so a held key flips it once.
+        if(KeyManager.hotbarKey.func_151470_d()){
+            if(System.currentTimeMillis() - lastToggled > 100){
+                showHotbar = !showHotbar;
+            }
+            lastToggled = System.currentTimeMillis();
         }
         if(showHotbar){
             renderHotbar(entity, x, y, z);
