@@ -51,9 +51,12 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
     @Override
     public void func_73866_w_() {
         // The 256x256 texture is where the blurred panorama is copied by rotateAndBlurSkybox, and
-        // its size must match the 256x256 viewport.
-        final DynamicTexture text = new DynamicTexture(256, 256);
-        this.dynamicBG = this.field_146297_k.func_110434_K().func_110578_a("background", text);
+        // its size must match the 256x256 viewport. It is made once and kept when the screen is
+        // initialised again.
+        if(this.dynamicBG == null) {
+            final DynamicTexture text = new DynamicTexture(256, 256);
+            this.dynamicBG = this.field_146297_k.func_110434_K().func_110578_a("background", text);
+        }
         
         this.initButtons();
     }
