@@ -39,11 +39,7 @@ public class PlayerInformation {
         this.items = new ItemStack[0];
     }
 
-    /**
-     * The items argument is ignored, so this instance keeps a null items array unless setItems is
-     * called.
-     */
-    public PlayerInformation(UUID uuid, String name, int armor, float health, int kills, int deaths, int goldPaid, int ironPaid, int bronzePaid, int selectedSlot, ItemStack items) {
+    public PlayerInformation(UUID uuid, String name, int armor, float health, int kills, int deaths, int goldPaid, int ironPaid, int bronzePaid, int selectedSlot, ItemStack[] items) {
         this.uuid = uuid;
         this.name = name;
         this.armor = armor;
@@ -55,6 +51,7 @@ public class PlayerInformation {
         this.bronzePaid = bronzePaid;
         this.recalcKDR();
         this.selectedSlot = selectedSlot;
+        this.items = items;
     }
 
     /* Recalc the KD Ratio of this Player from the current kills and deaths */
