@@ -27,8 +27,8 @@ public class ModActivatePacket extends BasePacket {
 	@Override
 	public void execute() {
 	    CasterMod.instance.activateCasterFeatures();
-	    // This is the client's reply to activation; 1.0 is passed to the init packet.
-	    PacketHandler.sendPacket(new ModInitPacket(1.0));
+	    // This is the client's reply to activation; it carries the mod's version.
+	    PacketHandler.sendPacket(new ModInitPacket(CasterMod.VERSION));
 
         InformationManager.clearAll();
 	}
