@@ -189,13 +189,13 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
     private void drawPanorama(int mouseX, int mouseY, float partialTicks) {
         Tessellator tes = Tessellator.func_178181_a();
         WorldRenderer renderer = tes.func_178180_c();
-        GlStateManager.func_179128_n(5889);
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         GlStateManager.func_179094_E();
         GlStateManager.func_179096_D();
         // The 120 degree field of view with a square aspect matches the 256x256 viewport set in
         // renderSkybox.
         Project.gluPerspective(120.0F, 1.0F, 0.05F, 10.0F);
-        GlStateManager.func_179128_n(5888);
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         GlStateManager.func_179094_E();
         GlStateManager.func_179096_D();
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
@@ -205,7 +205,7 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         GlStateManager.func_179118_c();
         GlStateManager.func_179129_p();
         GlStateManager.func_179132_a(false);
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         // The view is drawn on an 8x8 grid of small jittered offsets, 64 passes in total, with
         // falling alpha to soften the edges.
         byte b0 = 8;
@@ -260,9 +260,9 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         
         renderer.func_178969_c(0.0D, 0.0D, 0.0D);
         GlStateManager.func_179135_a(true, true, true, false);
-        GlStateManager.func_179128_n(5889);
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         GlStateManager.func_179121_F();
-        GlStateManager.func_179128_n(5888);
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         GlStateManager.func_179121_F();
         GlStateManager.func_179132_a(true);
         GlStateManager.func_179089_o();
@@ -271,13 +271,13 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
     
     private void rotateAndBlurSkybox() {
         this.field_146297_k.func_110434_K().func_110577_a(this.dynamicBG);
-        GL11.glTexParameteri(3553, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
-        GL11.glTexParameteri(3553, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         // Copies the current 256x256 framebuffer region into dynamicBG, so it must run after
         // drawPanorama has drawn into that viewport.
-        GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, 256, 256);
+        GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, 256, 256);
         GlStateManager.func_179147_l();
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.func_179135_a(true, true, true, false);
         Tessellator tes = Tessellator.func_178181_a();
         WorldRenderer renderer = tes.func_178180_c();
