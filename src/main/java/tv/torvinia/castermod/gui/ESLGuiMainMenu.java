@@ -54,8 +54,8 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         // its size must match the 256x256 viewport. It is made once and kept when the screen is
         // initialised again.
         if(this.dynamicBG == null) {
-            final DynamicTexture text = new DynamicTexture(256, 256);
-            this.dynamicBG = this.field_146297_k.func_110434_K().func_110578_a("background", text);
+            final DynamicTexture texture = new DynamicTexture(256, 256);
+            this.dynamicBG = this.field_146297_k.func_110434_K().func_110578_a("background", texture);
         }
         
         this.initButtons();
@@ -75,22 +75,19 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         
         // Each button is 70 wide and the menu buttons start at x = n*70+15, so the nine buttons
         // span about 630 pixels before centring.
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.singleplayer", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.multiplayer", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.online", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("fml.menu.mods", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.options", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("options.language", new Object[0])));
-        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.quit", new Object[0])));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.singleplayer")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.multiplayer")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.online")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("fml.menu.mods")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.options")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("options.language")));
+        this.field_146292_n.add(new MenuButton(n, n++ * 70 + 15, 0, 70, 60, I18n.func_135052_a("menu.quit")));
         this.field_146292_n.add(new TexturedButton(n, n++ * 70 + 15, 0, 70, 60, this.eslLogo));
         
         // Shift all buttons so the row is centered horizontally
         int addition = this.field_146294_l / 2 - (this.field_146292_n.size() + 1) * 35;
-        for(Object obj : this.field_146292_n) {
-            if(obj instanceof GuiButton) {
-                GuiButton btn = (GuiButton) obj;
-                btn.field_146128_h += addition;
-            }
+        for(GuiButton btn : this.field_146292_n) {
+            btn.field_146128_h += addition;
         }
     }
     
@@ -119,8 +116,7 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
                 if(this.guiScaleReset != null) {
                     this.field_146297_k.field_71474_y.field_74335_Z = this.guiScaleReset;
                 }
-                RealmsBridge realmsbridge = new RealmsBridge();
-                realmsbridge.switchToRealms(this);
+                new RealmsBridge().switchToRealms(this);
                 break;
             case 4: // mods
                 if(this.guiScaleReset != null) {
@@ -154,11 +150,11 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         try {
             // Goes through reflection so that a missing AWT desktop surfaces as a caught Throwable
             // and is only logged.
-            Class oclass = Class.forName("java.awt.Desktop");
-            Object object = oclass.getMethod("getDesktop").invoke((Object) null);
-            oclass.getMethod("browse", new Class[]{URI.class}).invoke(object, new Object[]{new URI(url)});
+            Class<?> desktopClass = Class.forName("java.awt.Desktop");
+            Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+            desktopClass.getMethod("browse", URI.class).invoke(desktop, new URI(url));
         } catch(Throwable t) {
-            LOGGER.error("Couldn\'t open link", t);
+            LOGGER.error("Couldn't open link", t);
         }
     }
     
@@ -177,7 +173,7 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
     
     /* GUI RENDERING */
     private void drawMenu() {
-        func_73734_a(0, 00, Minecraft.func_71410_x().field_71443_c, 60,
+        func_73734_a(0, 0, Minecraft.func_71410_x().field_71443_c, 60,
             GuiUtil.fromRGBA(0, 0, 0, 70));
         func_73734_a(0, 60, Minecraft.func_71410_x().field_71443_c, 64,
             GuiUtil.fromRGBA(0, 0, 0, 100));
@@ -208,12 +204,12 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         // The view is drawn on an 8x8 grid of small jittered offsets, 64 passes in total, with
         // falling alpha to soften the edges.
-        byte b0 = 8;
+        int grid = 8;
         
-        for(int n = 0; n < b0 * b0; ++n) {
+        for(int n = 0; n < grid * grid; ++n) {
             GlStateManager.func_179094_E();
-            float x = ((float) (n % b0) / (float) b0 - 0.5F) / 64.0F;
-            float y = ((float) (n / b0) / (float) b0 - 0.5F) / 64.0F;
+            float x = ((float) (n % grid) / grid - 0.5F) / 64.0F;
+            float y = ((float) (n / grid) / grid - 0.5F) / 64.0F;
             
             GlStateManager.func_179109_b(x, y, 0.0F);
             GlStateManager.func_179114_b(MathHelper.func_76126_a((panoramaTimer + partialTicks) / 400.0F) * 25.0F + 20.0F, 1.0F, 0.0F, 0.0F);
@@ -244,11 +240,10 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
                 renderer.func_178970_b();
                 // Alpha falls as 255/(n+1), so pass 0 is opaque and pass 63 gets 255/64 = 3.
                 renderer.func_178974_a(16777215, 255 / (n + 1));
-                float f4 = 0.0F;
-                renderer.func_178985_a(-1.0D, -1.0D, 1.0D, (double) (0.0F + f4), (double) (0.0F + f4));
-                renderer.func_178985_a(1.0D, -1.0D, 1.0D, (double) (1.0F - f4), (double) (0.0F + f4));
-                renderer.func_178985_a(1.0D, 1.0D, 1.0D, (double) (1.0F - f4), (double) (1.0F - f4));
-                renderer.func_178985_a(-1.0D, 1.0D, 1.0D, (double) (0.0F + f4), (double) (1.0F - f4));
+                renderer.func_178985_a(-1.0D, -1.0D, 1.0D, 0.0D, 0.0D);
+                renderer.func_178985_a(1.0D, -1.0D, 1.0D, 1.0D, 0.0D);
+                renderer.func_178985_a(1.0D, 1.0D, 1.0D, 1.0D, 1.0D);
+                renderer.func_178985_a(-1.0D, 1.0D, 1.0D, 0.0D, 1.0D);
                 tes.func_78381_a();
                 GlStateManager.func_179121_F();
             }
@@ -288,13 +283,13 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
             // Six quads are drawn at horizontal offsets of (j-1)/256 with alpha 1/(j+1), which
             // gives a horizontal box blur.
             renderer.func_178960_a(1.0F, 1.0F, 1.0F, 1.0F / (j + 1));
-            int k = this.field_146294_l;
-            int l = this.field_146295_m;
-            float f1 = (float) (j - 1) / 256.0F;
-            renderer.func_178985_a((double) k, (double) l, (double) this.field_73735_i, (double) (0.0F + f1), 1.0D);
-            renderer.func_178985_a((double) k, 0.0D, (double) this.field_73735_i, (double) (1.0F + f1), 1.0D);
-            renderer.func_178985_a(0.0D, 0.0D, (double) this.field_73735_i, (double) (1.0F + f1), 0.0D);
-            renderer.func_178985_a(0.0D, (double) l, (double) this.field_73735_i, (double) (0.0F + f1), 0.0D);
+            int width = this.field_146294_l;
+            int height = this.field_146295_m;
+            float offset = (j - 1) / 256.0F;
+            renderer.func_178985_a(width, height, this.field_73735_i, offset, 1.0D);
+            renderer.func_178985_a(width, 0.0D, this.field_73735_i, 1.0F + offset, 1.0D);
+            renderer.func_178985_a(0.0D, 0.0D, this.field_73735_i, 1.0F + offset, 0.0D);
+            renderer.func_178985_a(0.0D, height, this.field_73735_i, offset, 0.0D);
         }
         
         tes.func_78381_a();
@@ -320,16 +315,16 @@ public class ESLGuiMainMenu extends GuiScreen implements ESLGui {
         worldrenderer.func_178970_b();
         // Scales the texture coordinates so the longer screen side covers 120/256 of the texture,
         // which crops the blurred edges.
-        float f1 = this.field_146294_l > this.field_146295_m ? 120.0F / (float) this.field_146294_l : 120.0F / (float) this.field_146295_m;
-        float f2 = (float) this.field_146295_m * f1 / 256.0F;
-        float f3 = (float) this.field_146294_l * f1 / 256.0F;
+        float scale = this.field_146294_l > this.field_146295_m ? 120.0F / this.field_146294_l : 120.0F / this.field_146295_m;
+        float halfU = this.field_146295_m * scale / 256.0F;
+        float halfV = this.field_146294_l * scale / 256.0F;
         worldrenderer.func_178960_a(1.0F, 1.0F, 1.0F, 1.0F);
-        int k = this.field_146294_l;
-        int l = this.field_146295_m;
-        worldrenderer.func_178985_a(0.0D, (double) l, (double) this.field_73735_i, (double) (0.5F - f2), (double) (0.5F + f3));
-        worldrenderer.func_178985_a((double) k, (double) l, (double) this.field_73735_i, (double) (0.5F - f2), (double) (0.5F - f3));
-        worldrenderer.func_178985_a((double) k, 0.0D, (double) this.field_73735_i, (double) (0.5F + f2), (double) (0.5F - f3));
-        worldrenderer.func_178985_a(0.0D, 0.0D, (double) this.field_73735_i, (double) (0.5F + f2), (double) (0.5F + f3));
+        int width = this.field_146294_l;
+        int height = this.field_146295_m;
+        worldrenderer.func_178985_a(0.0D, height, this.field_73735_i, 0.5F - halfU, 0.5F + halfV);
+        worldrenderer.func_178985_a(width, height, this.field_73735_i, 0.5F - halfU, 0.5F - halfV);
+        worldrenderer.func_178985_a(width, 0.0D, this.field_73735_i, 0.5F + halfU, 0.5F - halfV);
+        worldrenderer.func_178985_a(0.0D, 0.0D, this.field_73735_i, 0.5F + halfU, 0.5F + halfV);
         tessellator.func_78381_a();
     }
     
