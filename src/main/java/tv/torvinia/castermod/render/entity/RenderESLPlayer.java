@@ -97,8 +97,6 @@ public class RenderESLPlayer extends RenderPlayer {
 
     @Override
     protected void func_147906_a(Entity entity, String name, double x, double y, double z, int maxDistance) {
-        // The returned instance is discarded, so this call has no effect here.
-        Minecraft.func_71410_x();
         // The name tag is always drawn; the hotbar overlay is added only while casting is active.
         super.func_147906_a(entity, name, x, y, z, maxDistance);
         if(!CasterMod.isCastingActive()){
@@ -122,8 +120,7 @@ public class RenderESLPlayer extends RenderPlayer {
      * camera; texture coordinates assume a 256-pixel atlas.
      */
     public void drawCenteredTexturedModalRect(double x, double y, double z, double zLevel, int textureX, int textureY, int width, int height) {
-        float f = 1/256f;
-        float f1 = 1/256f;
+        float texel = 1/256f;
         GlStateManager.func_179094_E();
         net.minecraft.client.renderer.RenderHelper.func_74520_c();
         // The translate, rotations and scale must stay between the push and pop below so the
@@ -134,16 +131,16 @@ public class RenderESLPlayer extends RenderPlayer {
 
         // The negative X and Y scale flip the quad so texture-space up is world up; a factor of
         // 3/256 gives each texture pixel a small world size.
-        GlStateManager.func_179152_a(-(f*3.0F), -(f*3.0F), f * 3.0F);
+        GlStateManager.func_179152_a(-(texel*3.0F), -(texel*3.0F), texel * 3.0F);
         GlStateManager.func_179147_l();
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldrenderer = tessellator.func_178180_c();
         worldrenderer.func_178970_b();
         // Integer division: an odd width such as 182 loses half a unit, giving -91 to +91.
-        worldrenderer.func_178985_a(x - width/2, y + height, (double)zLevel, (double)((float)(textureX + 0) * f), (double)((float)(textureY + height) * f1));
-        worldrenderer.func_178985_a(x + width/2, y + height, (double)zLevel, (double)((float)(textureX + width) * f), (double)((float)(textureY + height) * f1));
-        worldrenderer.func_178985_a(x + width/2, y + 0, (double)zLevel, (double)((float)(textureX + width) * f), (double)((float)(textureY + 0) * f1));
-        worldrenderer.func_178985_a(x - width/2, y + 0, (double)zLevel, (double)((float)(textureX + 0) * f), (double)((float)(textureY + 0) * f1));
+        worldrenderer.func_178985_a(x - width/2, y + height, zLevel, (textureX + 0) * texel, (textureY + height) * texel);
+        worldrenderer.func_178985_a(x + width/2, y + height, zLevel, (textureX + width) * texel, (textureY + height) * texel);
+        worldrenderer.func_178985_a(x + width/2, y + 0, zLevel, (textureX + width) * texel, (textureY + 0) * texel);
+        worldrenderer.func_178985_a(x - width/2, y + 0, zLevel, (textureX + 0) * texel, (textureY + 0) * texel);
         tessellator.func_78381_a();
         GlStateManager.func_179084_k();
         GlStateManager.func_179121_F();
@@ -153,23 +150,22 @@ public class RenderESLPlayer extends RenderPlayer {
      * Like the centered version, but the quad starts at the offset instead of being centered on x.
      */
     public void drawTexturedModalRect(double x, double y, double z, double zLevel, double offsetX, double offsetY, int textureX, int textureY, int width, int height) {
-        float f = 1/256f;
-        float f1 = 1/256f;
+        float texel = 1/256f;
         GlStateManager.func_179094_E();
         net.minecraft.client.renderer.RenderHelper.func_74520_c();
         GlStateManager.func_179109_b((float)x, (float)y, (float)z);
         GlStateManager.func_179114_b(-this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
 
-        GlStateManager.func_179152_a(-(f*3.0F), -(f*3.0F), f * 3.0F);
+        GlStateManager.func_179152_a(-(texel*3.0F), -(texel*3.0F), texel * 3.0F);
         GlStateManager.func_179147_l();
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldrenderer = tessellator.func_178180_c();
         worldrenderer.func_178970_b();
-        worldrenderer.func_178985_a(x + 0 + offsetX, y + height + offsetY, (double)zLevel, (double)((float)(textureX + 0) * f), (double)((float)(textureY + height) * f1));
-        worldrenderer.func_178985_a(x + width + offsetX, y + height + offsetY, (double)zLevel, (double)((float)(textureX + width) * f), (double)((float)(textureY + height) * f1));
-        worldrenderer.func_178985_a(x + width + offsetX, y + 0 + offsetY, (double)zLevel, (double)((float)(textureX + width) * f), (double)((float)(textureY + 0) * f1));
-        worldrenderer.func_178985_a(x + 0 + offsetX, y + 0 + offsetY, (double)zLevel, (double)((float)(textureX + 0) * f), (double)((float)(textureY + 0) * f1));
+        worldrenderer.func_178985_a(x + 0 + offsetX, y + height + offsetY, zLevel, (textureX + 0) * texel, (textureY + height) * texel);
+        worldrenderer.func_178985_a(x + width + offsetX, y + height + offsetY, zLevel, (textureX + width) * texel, (textureY + height) * texel);
+        worldrenderer.func_178985_a(x + width + offsetX, y + 0 + offsetY, zLevel, (textureX + width) * texel, (textureY + 0) * texel);
+        worldrenderer.func_178985_a(x + 0 + offsetX, y + 0 + offsetY, zLevel, (textureX + 0) * texel, (textureY + 0) * texel);
         tessellator.func_78381_a();
         GlStateManager.func_179084_k();
         GlStateManager.func_179121_F();
@@ -181,10 +177,10 @@ public class RenderESLPlayer extends RenderPlayer {
         GlStateManager.func_179114_b(-this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
         net.minecraft.client.renderer.RenderHelper.func_74520_c();
-        float f = 0.2f;
+        float scale = 0.2f;
         // The near-zero Z scale flattens the item model into a billboard, and the offset is
         // applied after scaling, so it is in scaled units.
-        GlStateManager.func_179152_a(f, f, 0.01f);
+        GlStateManager.func_179152_a(scale, scale, 0.01f);
         GlStateManager.func_179137_b(offsetX, offsetY, 0);
         this.mc.func_175597_ag().func_178099_a(entity, stack, ItemCameraTransforms.TransformType.GUI);
         GlStateManager.func_179121_F();
