@@ -55,13 +55,13 @@ public class TablistEntry extends Gui {
             return;
         }
 
-        final NetHandlerPlayClient nhp = mc.func_147114_u();
-        final NetworkPlayerInfo info = nhp.func_175102_a(this.info.getUUID());
-        if (info == null) {
+        final NetHandlerPlayClient netHandler = mc.func_147114_u();
+        final NetworkPlayerInfo playerInfo = netHandler.func_175102_a(this.info.getUUID());
+        if (playerInfo == null) {
             return;
         }
 
-        this.skin = info.func_178837_g();
+        this.skin = playerInfo.func_178837_g();
     }
 
     /**
@@ -139,7 +139,7 @@ public class TablistEntry extends Gui {
         drawCenteredString(this.mc.field_71466_p, String.valueOf(this.info.getDeaths()), 143, 15, GuiUtil.fromRGBA(255, 255, 255, 255), 1.2F);
         func_73728_b(191, 9, 21, GuiUtil.fromRGBA(150, 150, 150, 100));
         drawCenteredString(this.mc.field_71466_p, "K/D", 263, 7, GuiUtil.fromRGBA(255, 255, 255, 255), 0.8F);
-        drawCenteredString(this.mc.field_71466_p, String.valueOf(format.format(this.info.getKdRatio())), 175, 15, GuiUtil.fromRGBA(255, 255, 255, 255), 1.2F);
+        drawCenteredString(this.mc.field_71466_p, format.format(this.info.getKdRatio()), 175, 15, GuiUtil.fromRGBA(255, 255, 255, 255), 1.2F);
     }
 
     /**
