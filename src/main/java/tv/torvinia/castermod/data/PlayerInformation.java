@@ -58,7 +58,7 @@ public class PlayerInformation {
     public final void recalcKDR() {
         // With zero deaths the ratio equals the kill count, so 3 kills and 0 deaths gives 3.0,
         // while 6 kills and 4 deaths gives 1.5.
-        kdRatio = deaths == 0 ? kills : kills == 0 ? 0.0 : ((double) kills / (double) deaths);
+        kdRatio = deaths == 0 ? kills : kills == 0 ? 0.0 : ((double) kills / deaths);
     }
 
     public UUID getUUID() {
