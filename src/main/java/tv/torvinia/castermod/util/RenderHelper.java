@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -25,20 +26,19 @@ public class RenderHelper {
         RenderESLPlayer defPlayer =  new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae());
         RenderESLPlayer slimPlayer = new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae(), true);
 
-        Map map = Maps.newHashMap();
+        Map<String, RenderPlayer> map = Maps.newHashMap();
         map.put("default", defPlayer);
         map.put("slim", slimPlayer);
         try {
-            Class clazz = RenderManager.class;
             // The field is looked up by its runtime name, and a failure anywhere in the block is
             // only logged, which leaves the earlier renderers in place.
-            Field field = clazz.getDeclaredField("field_178637_m");
+            Field field = RenderManager.class.getDeclaredField("field_178637_m");
             field.setAccessible(true);
             field.set(Minecraft.func_71410_x().func_175598_ae(), defPlayer);
 
             // This field is set after the field above, so when only this lookup fails the default
             // renderer is already swapped but the skin map is not.
-            Field skinMapField = clazz.getDeclaredField("skinMap");
+            Field skinMapField = RenderManager.class.getDeclaredField("skinMap");
             skinMapField.setAccessible(true);
             skinMapField.set(Minecraft.func_71410_x().func_175598_ae(), map);
         } catch (Exception ex) {
