@@ -31,7 +31,7 @@ public class VersusTablist extends Gui {
     /**
      * Keyed by team name; rows are rebuilt from scratch on each update.
      */
-    private final Multimap<String, TablistEntry> teamInfos = ArrayListMultimap.create();
+    private final Multimap<String, TablistEntry> teamEntries = ArrayListMultimap.create();
 
     public VersusTablist(Minecraft mcIn, MainOverlay mainOverlay) {
         this.mc = mcIn;
@@ -39,7 +39,7 @@ public class VersusTablist extends Gui {
     }
 
     public void update() {
-        this.teamInfos.clear();
+        this.teamEntries.clear();
 
         // Both lookups are dereferenced below with no null check, so these team names must exist.
         final TeamInformation teamRed = InformationManager.getTeamFromName("Rot");
@@ -51,7 +51,7 @@ public class VersusTablist extends Gui {
             // Each row sits 34 units below the previous one, which leaves a 2-unit gap under the
             // 32-unit row.
             final TablistEntry entry = new TablistEntry(left, top, this.mc, this.mc.func_110432_I().func_148256_e(), info, this);
-            this.teamInfos.put(teamRed.getTeamName(), entry);
+            this.teamEntries.put(teamRed.getTeamName(), entry);
             top += 34;
         }
 
@@ -59,7 +59,7 @@ public class VersusTablist extends Gui {
         left = 327;
         for (final PlayerInformation info : teamBlue.getMembers()) {
             final TablistEntry entry = new TablistEntry(left, top, this.mc, this.mc.func_110432_I().func_148256_e(), info, this);
-            this.teamInfos.put(teamBlue.getTeamName(), entry);
+            this.teamEntries.put(teamBlue.getTeamName(), entry);
             top += 34;
         }
     }
@@ -122,7 +122,7 @@ public class VersusTablist extends Gui {
         func_73732_a(this.mc.field_71466_p, "Vs.", 0, 0, GuiUtil.fromRGBA(255, 170, 0, 255));
         GL11.glPopMatrix();
         try {
-            for (final TablistEntry entry : this.teamInfos.values()) {
+            for (final TablistEntry entry : this.teamEntries.values()) {
                 entry.draw(left, top);
             }
         } catch (ConcurrentModificationException ex) {
