@@ -23,18 +23,18 @@ public class RenderHelper {
      * player model.
      */
     public static void injectRenderPlayerClass(){
-        RenderESLPlayer defPlayer =  new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae());
-        RenderESLPlayer slimPlayer = new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae(), true);
+        RenderESLPlayer defaultRenderer =  new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae());
+        RenderESLPlayer slimRenderer = new RenderESLPlayer(Minecraft.func_71410_x().func_175598_ae(), true);
 
         Map<String, RenderPlayer> map = Maps.newHashMap();
-        map.put("default", defPlayer);
-        map.put("slim", slimPlayer);
+        map.put("default", defaultRenderer);
+        map.put("slim", slimRenderer);
         try {
             // The field is looked up by its runtime name, and a failure anywhere in the block is
             // only logged, which leaves the earlier renderers in place.
             Field field = RenderManager.class.getDeclaredField("field_178637_m");
             field.setAccessible(true);
-            field.set(Minecraft.func_71410_x().func_175598_ae(), defPlayer);
+            field.set(Minecraft.func_71410_x().func_175598_ae(), defaultRenderer);
 
             // This field is set after the field above, so when only this lookup fails the default
             // renderer is already swapped but the skin map is not.
